@@ -3,22 +3,11 @@ package com.evvavo.basicposes.services;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Before;
+import com.evvavo.basicposes.AppTestBase;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class ServicesTest {
-
-    @Before
-    public void resetFlags() {
-        ServerServ.setcF_33(false);
-        ServerServ.setT1UF_33(false);
-        ServerServ.setT2UF_33(false);
-        ServerServ.setcAIF_33(false);
-        ServerServ.setnF_33(false);
-    }
+public class ServicesTest extends AppTestBase {
 
     @Test
     public void adRuleTakesFlagsInOrder() {
