@@ -35,6 +35,8 @@ public class FinalActivityThreeTest extends AppTestBase {
     private static final int[] AD_VIEWS = {R.id.button_rate, R.id.textView_crossApp,
             R.id.imageView_crossApp, R.id.textView_rate5};
 
+    private FinalActivityThree end;
+
     private static FinalActivityThree openEndScreen() {
         MainActivityThree poses = MainActivityThreeTest.openPoses();
         for (int pose = 1; pose <= 6; pose++) {
@@ -42,8 +44,6 @@ public class FinalActivityThreeTest extends AppTestBase {
         }
         return follow(poses, FinalActivityThree.class);
     }
-
-    private FinalActivityThree end;
 
     private Dialog openRating() {
         ServerServ.setcF_33(true);
@@ -67,7 +67,7 @@ public class FinalActivityThreeTest extends AppTestBase {
 
     @Test
     public void withoutAdsOnlyRestartShowsAndStartsPosesAgain() {
-        FinalActivityThree end = openEndScreen();
+        end = openEndScreen();
         for (int id : AD_VIEWS) {
             assertEquals(View.GONE, end.findViewById(id).getVisibility());
         }
@@ -79,7 +79,7 @@ public class FinalActivityThreeTest extends AppTestBase {
     @Test
     public void withAdsRatingAndCrossAppShowInsteadOfRestart() {
         ServerServ.setcF_33(true);
-        FinalActivityThree end = openEndScreen();
+        end = openEndScreen();
         for (int id : AD_VIEWS) {
             assertTrue(end.findViewById(id).isShown());
         }
@@ -117,7 +117,7 @@ public class FinalActivityThreeTest extends AppTestBase {
     @Test
     public void crossAppLinksOpenTheOtherAppsStorePage() {
         ServerServ.setcF_33(true);
-        FinalActivityThree end = openEndScreen();
+        end = openEndScreen();
         for (int id : new int[]{R.id.textView_crossApp, R.id.imageView_crossApp}) {
             end.findViewById(id).performClick();
             assertStorePage(end, "com.meditation.foranxiety");
