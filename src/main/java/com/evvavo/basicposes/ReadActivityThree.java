@@ -296,8 +296,9 @@ public class ReadActivityThree extends AppCompatActivity {
 
     private boolean nextBtnRequiresAd_3(int currentPage) {
         dumm123();
-        // With a frequency of 2, pages 1, 3, 5 and so on trigger an ad: (1 + 1) % 2 == 0.
-        boolean response = ((currentPage + 1) % AdsServ.getAdFreq_3() == 0);
+        // With nSA_3 false no ad is shown. Otherwise, with a frequency of 2, pages 1, 3, 5 and so
+        // on trigger an ad: (1 + 1) % 2 == 0.
+        boolean response = AdsServ.nSA_3() && ((currentPage + 1) % AdsServ.getAdFreq_3() == 0);
         return response;
     }
 

@@ -89,9 +89,14 @@ public class ReadActivityThreeTest extends AppTestBase {
     }
 
     @Test
-    public void nextShowsInterstitialEverySecondPageWhileInForeground() {
+    public void nextShowsInterstitialEverySecondPageWithAdsAllowedWhileInForeground() {
         String closed = "Read Activity Interstitial AD closed.";
         ReadActivityThree reader = openTutorial(1);
+        next(reader, 4);
+        assertEquals(0, adsClosed(closed));
+
+        ServerServ.setcF_33(true);
+        reader = openTutorial(1);
         next(reader, 1);
         assertEquals(0, adsClosed(closed));
         next(reader, 1);
