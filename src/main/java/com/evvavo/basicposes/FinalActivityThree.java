@@ -31,11 +31,11 @@ public class FinalActivityThree extends AppCompatActivity {
     }
 
     private void showResult() {
-        Button btnRate = (Button) findViewById(R.id.button_rate);
-        TextView tvCrossApp = (TextView) findViewById(R.id.textView_crossApp);
-        ImageView ivCrossApp=(ImageView) findViewById(R.id.imageView_crossApp);
-        TextView tvReck5=(TextView)findViewById(R.id.textView_rate5);
-        Button btnReck=(Button)findViewById(R.id.button3);
+        Button btnRate = findViewById(R.id.button_rate);
+        TextView tvCrossApp = findViewById(R.id.textView_crossApp);
+        ImageView ivCrossApp=findViewById(R.id.imageView_crossApp);
+        TextView tvReck5=findViewById(R.id.textView_rate5);
+        Button btnReck=findViewById(R.id.button3);
 
         // Without nSA_3 the rating and cross-app views are hidden and only button3 remains; with
         // it, button3 is hidden instead.
@@ -67,8 +67,8 @@ public class FinalActivityThree extends AppCompatActivity {
 
         rankingDialog.setCancelable(true);
 
-        RatingBar ratingBar = (RatingBar) rankingDialog.findViewById(R.id.dialog_ratingbar);
-        TextView tv = (TextView) rankingDialog.findViewById(R.id.ranking_dialog_text);
+        RatingBar ratingBar = rankingDialog.findViewById(R.id.dialog_ratingbar);
+        TextView tv = rankingDialog.findViewById(R.id.ranking_dialog_text);
         tv.setText(R.string.rate_str_3);
 
         // The listener fires on every rating change, so each change below 4 builds and shows a new
@@ -103,7 +103,7 @@ public class FinalActivityThree extends AppCompatActivity {
             }
         });
 
-        Button btnClose = (Button) rankingDialog.findViewById(R.id.rank_dialog_button);
+        Button btnClose = rankingDialog.findViewById(R.id.rank_dialog_button);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

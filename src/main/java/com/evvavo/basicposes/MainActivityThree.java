@@ -27,16 +27,16 @@ public class MainActivityThree extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_33);
 
-        iv1 = (ImageView) findViewById(R.id.imageView1);
-        iv2 = (ImageView) findViewById(R.id.imageView2);
-        iv3 = (ImageView) findViewById(R.id.imageView3);
-        iv4 = (ImageView) findViewById(R.id.imageView4);
-        iv5 = (ImageView) findViewById(R.id.imageView5);
-        iv6 = (ImageView) findViewById(R.id.imageView6);
+        iv1 = findViewById(R.id.imageView1);
+        iv2 = findViewById(R.id.imageView2);
+        iv3 = findViewById(R.id.imageView3);
+        iv4 = findViewById(R.id.imageView4);
+        iv5 = findViewById(R.id.imageView5);
+        iv6 = findViewById(R.id.imageView6);
 
-        tv2 = (TextView) findViewById(R.id.textView2);
+        tv2 = findViewById(R.id.textView2);
 
-        buttonBack = (Button) findViewById(R.id.button5);
+        buttonBack = findViewById(R.id.button5);
 
         page = 1;
         showPage(page);

@@ -32,7 +32,7 @@ public class MenuActivityThree3 extends AppCompatActivity {
         setContentView(R.layout.activity_menu3_33);
 
         dumm128();
-        mAdViewBanner_3= (AdView) findViewById(R.id.adViewMenu);
+        mAdViewBanner_3= findViewById(R.id.adViewMenu);
 
         if (AdsServ.nSA_3()) {
             // Create an ad request.
@@ -62,20 +62,20 @@ public class MenuActivityThree3 extends AppCompatActivity {
         dumm128();
         if(StateServ.getuS_3()==2){
             Log.d("MenuActivity","We are in user state 2");
-            ImageView iv1=(ImageView)this.findViewById(R.id.lock_icon_tutorial2);
+            ImageView iv1=this.findViewById(R.id.lock_icon_tutorial2);
             iv1.setVisibility(View.GONE);
 
         }else if(StateServ.getuS_3()==3){
             Log.d("MenuActivity","We are in user state 3");
-            ImageView iv1=(ImageView)this.findViewById(R.id.lock_icon_tutorial2);
+            ImageView iv1=this.findViewById(R.id.lock_icon_tutorial2);
             iv1.setVisibility(View.GONE);
-            ImageView iv2=(ImageView)this.findViewById(R.id.lock_icon_mainActivity);
+            ImageView iv2=this.findViewById(R.id.lock_icon_mainActivity);
             iv2.setVisibility(View.GONE);
         }else if(StateServ.getuS_3()==4){
             Log.d("MenuActivity","We are in user state 4");
-            ImageView iv1=(ImageView)this.findViewById(R.id.lock_icon_tutorial2);
+            ImageView iv1=this.findViewById(R.id.lock_icon_tutorial2);
             iv1.setVisibility(View.GONE);
-            ImageView iv2=(ImageView)this.findViewById(R.id.lock_icon_mainActivity);
+            ImageView iv2=this.findViewById(R.id.lock_icon_mainActivity);
             iv2.setVisibility(View.GONE);
 
         }
