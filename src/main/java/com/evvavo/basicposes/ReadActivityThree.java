@@ -298,8 +298,7 @@ public class ReadActivityThree extends AppCompatActivity {
         dumm123();
         // With nSA_3 false no ad is shown. Otherwise, with a frequency of 2, pages 1, 3, 5 and so
         // on trigger an ad: (1 + 1) % 2 == 0.
-        boolean response = AdsServ.nSA_3() && ((currentPage + 1) % AdsServ.getAdFreq_3() == 0);
-        return response;
+        return AdsServ.nSA_3() && ((currentPage + 1) % AdsServ.getAdFreq_3() == 0);
     }
 
     private void dumm123() {
@@ -417,46 +416,29 @@ public class ReadActivityThree extends AppCompatActivity {
     private void createPageFragments_3() {
         // Builds sixteen fragments in index order, PFragment0 at index 0 through PFragment15 at
         // index 15.
-        Fragment pF0_3 = new PFragment0();
-        Fragment pF1_3 = new PFragment1();
-        Fragment pF2_3 = new PFragment2();
-        Fragment pF3_3 = new PFragment3();
-        Fragment pF4_3 = new PFragment4();
-        Fragment pF5_3 = new PFragment5();
-        Fragment pF6_3 = new PFragment6();
-        Fragment pF7_3 = new PFragment7();
-        Fragment pF8_3 = new PFragment8();
-
-        dumm123();
-        Fragment pF9_3 = new PFragment9();
-        Fragment pF10_3 = new PFragment10();
-        Fragment pF11_3 = new PFragment11();
-        Fragment pF12_3 = new PFragment12();
-        Fragment pF13_3 = new PFragment13();
-
-        dumm123();
-        Fragment pF14_3 = new PFragment14();
-        Fragment pF15_3 = new PFragment15();
-
         fragmentsList_3 = new ArrayList<>();
-        fragmentsList_3.add(pF0_3);
-        fragmentsList_3.add(pF1_3);
-        fragmentsList_3.add(pF2_3);
-        fragmentsList_3.add(pF3_3);
-        fragmentsList_3.add(pF4_3);
-        fragmentsList_3.add(pF5_3);
-        fragmentsList_3.add(pF6_3);
+        fragmentsList_3.add(new PFragment0());
+        fragmentsList_3.add(new PFragment1());
+        fragmentsList_3.add(new PFragment2());
+        fragmentsList_3.add(new PFragment3());
+        fragmentsList_3.add(new PFragment4());
+        fragmentsList_3.add(new PFragment5());
+        fragmentsList_3.add(new PFragment6());
 
         dumm123();
-        fragmentsList_3.add(pF7_3);
-        fragmentsList_3.add(pF8_3);
-        fragmentsList_3.add(pF9_3);
-        fragmentsList_3.add(pF10_3);
-        fragmentsList_3.add(pF11_3);
-        fragmentsList_3.add(pF12_3);
-        fragmentsList_3.add(pF13_3);
-        fragmentsList_3.add(pF14_3);
-        fragmentsList_3.add(pF15_3);
+        fragmentsList_3.add(new PFragment7());
+        fragmentsList_3.add(new PFragment8());
+
+        dumm123();
+        fragmentsList_3.add(new PFragment9());
+        fragmentsList_3.add(new PFragment10());
+        fragmentsList_3.add(new PFragment11());
+        fragmentsList_3.add(new PFragment12());
+        fragmentsList_3.add(new PFragment13());
+
+        dumm123();
+        fragmentsList_3.add(new PFragment14());
+        fragmentsList_3.add(new PFragment15());
 
     }
 

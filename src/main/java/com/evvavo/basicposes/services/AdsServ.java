@@ -54,8 +54,7 @@ public class AdsServ {
     }
 
     public static void dumm18(){
-        String a = Integer.toString(10);
-        System.out.println("dum18"+ a);
+        System.out.println("dum18" + 10);
     }
 
     public static String getCrossAppPackageName3()
