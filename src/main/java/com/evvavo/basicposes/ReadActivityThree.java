@@ -161,10 +161,10 @@ public class ReadActivityThree extends AppCompatActivity {
             mPager_3.setCurrentItem(0);
         } else if (buttonId == 2) {
             // Second tutorial starts at 1 * 8 = 8.
-            mPager_3.setCurrentItem(8);
+            mPager_3.setCurrentItem(PAGES_PER_TUTORIAL_3);
         } else if (buttonId == 3) {
             // Third tutorial starts at 2 * 8 = 16.
-            mPager_3.setCurrentItem(16);
+            mPager_3.setCurrentItem(2 * PAGES_PER_TUTORIAL_3);
         }
         /**
          * Page counter txtView
@@ -368,9 +368,8 @@ public class ReadActivityThree extends AppCompatActivity {
     private boolean inLastPageOfATutorial_3(int pageCounter) {
 
         dumm123();
-        // 8 / 8 is evaluated first, so this tests (pageCounter + 1) % 8 == 0, which is true for
-        // pages 7, 15 and 23.
-        return (((pageCounter + PAGES_PER_TUTORIAL_3 / PAGES_PER_TUTORIAL_3) % PAGES_PER_TUTORIAL_3) == 0);
+        // True for pages 7, 15 and 23.
+        return (pageCounter + 1) % PAGES_PER_TUTORIAL_3 == 0;
     }
 
     /**
