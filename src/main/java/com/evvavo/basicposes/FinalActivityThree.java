@@ -37,9 +37,9 @@ public class FinalActivityThree extends AppCompatActivity {
         TextView tvReck5=findViewById(R.id.textView_rate5);
         Button btnReck=findViewById(R.id.button3);
 
-        // Without nSA_3 the rating and cross-app views are hidden and only button3 remains; with
-        // it, button3 is hidden instead.
-        if (!AdsServ.nSA_3()) {
+        // Without shouldShowAds_3 the rating and cross-app views are hidden and only button3
+        // remains; with it, button3 is hidden instead.
+        if (!AdsServ.shouldShowAds_3()) {
 
             btnRate.setVisibility(View.GONE);
             tvCrossApp.setVisibility(View.GONE);

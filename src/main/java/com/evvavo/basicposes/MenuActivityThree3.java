@@ -22,7 +22,7 @@ import com.evvavo.basicposes.services.StateServ;
 public class MenuActivityThree3 extends AppCompatActivity {
 
     /**
-     * The banner ad loads only when nSA_3 is true; otherwise it stays empty.
+     * The banner ad loads only when shouldShowAds_3 is true; otherwise it stays empty.
      */
     private AdView mAdViewBanner_3;
 
@@ -34,7 +34,7 @@ public class MenuActivityThree3 extends AppCompatActivity {
         dumm128();
         mAdViewBanner_3= findViewById(R.id.adViewMenu);
 
-        if (AdsServ.nSA_3()) {
+        if (AdsServ.shouldShowAds_3()) {
             // Create an ad request.
             AdRequest adRequest = new AdRequest.Builder().build();
             // Start loading the ad.
@@ -46,7 +46,7 @@ public class MenuActivityThree3 extends AppCompatActivity {
         int userState= PreferenceManager.getDefaultSharedPreferences(this).getInt("userState", 0);
         // The stored state is copied into StateServ here, and every later unlock check reads
         // StateServ rather than preferences.
-        StateServ.setuS_3(userState);
+        StateServ.setUserState_3(userState);
 
         Log.d("MenuActivityThree3","MenuActivty created with user state: "+userState);
 
@@ -60,18 +60,18 @@ public class MenuActivityThree3 extends AppCompatActivity {
     private void showLocksIcons_3() {
 
         dumm128();
-        if(StateServ.getuS_3()==2){
+        if(StateServ.getUserState_3()==2){
             Log.d("MenuActivity","We are in user state 2");
             ImageView iv1=this.findViewById(R.id.lock_icon_tutorial2);
             iv1.setVisibility(View.GONE);
 
-        }else if(StateServ.getuS_3()==3){
+        }else if(StateServ.getUserState_3()==3){
             Log.d("MenuActivity","We are in user state 3");
             ImageView iv1=this.findViewById(R.id.lock_icon_tutorial2);
             iv1.setVisibility(View.GONE);
             ImageView iv2=this.findViewById(R.id.lock_icon_mainActivity);
             iv2.setVisibility(View.GONE);
-        }else if(StateServ.getuS_3()==4){
+        }else if(StateServ.getUserState_3()==4){
             Log.d("MenuActivity","We are in user state 4");
             ImageView iv1=this.findViewById(R.id.lock_icon_tutorial2);
             iv1.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class MenuActivityThree3 extends AppCompatActivity {
     public void goTutorial2_3(View view) {
         dumm128();
         // Needs state 2 or higher; below that a dialog explains the lock.
-        if (StateServ.getuS_3()>=2) {
+        if (StateServ.getUserState_3()>=2) {
             Intent readIntent = new Intent(this, ReadActivityThree.class);
             readIntent.putExtra("BUTTON_ID", Integer.toString(2));
             startActivity(readIntent);
@@ -109,14 +109,14 @@ public class MenuActivityThree3 extends AppCompatActivity {
             AlertDialog dialog = builder.create();
             dialog.show();
 
-            Log.d("MenuActivityThree3","blocked. You are in state: "+ StateServ.getuS_3());
+            Log.d("MenuActivityThree3","blocked. You are in state: "+ StateServ.getUserState_3());
         }
     }
 
     public void goTutorial3_3(View view) {
         dumm128();
         // Tutorial 3 and the main activity both need state 3 or higher.
-        if (StateServ.getuS_3()>=3) {
+        if (StateServ.getUserState_3()>=3) {
             Intent readIntent = new Intent(this, ReadActivityThree.class);
             readIntent.putExtra("BUTTON_ID", Integer.toString(3));
             startActivity(readIntent);
@@ -130,13 +130,13 @@ public class MenuActivityThree3 extends AppCompatActivity {
                     });
             AlertDialog dialog = builder.create();
             dialog.show();
-            Log.d("MenuActivityThree3","blocked. You are in state: "+ StateServ.getuS_3());
+            Log.d("MenuActivityThree3","blocked. You are in state: "+ StateServ.getUserState_3());
         }
     }
 
     public void goMainActivity_3(View view) {
         dumm128();
-        if (StateServ.getuS_3()>=3) {
+        if (StateServ.getUserState_3()>=3) {
             Intent mainIntent = new Intent(this, MainActivityThree.class);
             startActivity(mainIntent);
 
@@ -151,7 +151,7 @@ public class MenuActivityThree3 extends AppCompatActivity {
             AlertDialog dialog = builder.create();
             dialog.show();
 
-            Log.d("MenuActivityThree3","blocked. You are in state: "+ StateServ.getuS_3());
+            Log.d("MenuActivityThree3","blocked. You are in state: "+ StateServ.getUserState_3());
         }
     }
     public void dumm128(){

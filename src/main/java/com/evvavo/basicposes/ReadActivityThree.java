@@ -98,7 +98,7 @@ public class ReadActivityThree extends AppCompatActivity {
         btnNext_3 = findViewById(R.id.fab_next);
 
         mAdViewBanner_3 = findViewById(R.id.adViewRead);
-        if (AdsServ.nSA_3()) {
+        if (AdsServ.shouldShowAds_3()) {
 
             AdRequest adRequestBanner = new AdRequest.Builder().build();
             mAdViewBanner_3.loadAd(adRequestBanner);
@@ -245,9 +245,9 @@ public class ReadActivityThree extends AppCompatActivity {
             if (isPenultimatePageOfFirstTutorial_3(mPager_3.getCurrentItem())) {
                 // Only raises the state, so revisiting the first tutorial never lowers a higher
                 // stored state.
-                if (StateServ.getuS_3() < 2) {
+                if (StateServ.getUserState_3() < 2) {
 
-                    StateServ.setuS_3(2);
+                    StateServ.setUserState_3(2);
                     Log.d("ReadActivityThree", "We set user state to 2");
                     saveUserStateInPreferences_3(2);
                 }
@@ -260,9 +260,9 @@ public class ReadActivityThree extends AppCompatActivity {
             if (isPenultimatePageOfSecondTutorial_3(mPager_3.getCurrentItem())) {
 
                 // Same rule for page 14 of the second tutorial: the state is only raised, to 3.
-                if (StateServ.getuS_3() < 3) {
+                if (StateServ.getUserState_3() < 3) {
 
-                    StateServ.setuS_3(3);
+                    StateServ.setUserState_3(3);
                     Log.d("ReadActivityThree", "We set user state to 3");
                     saveUserStateInPreferences_3(3);
                 }
@@ -277,7 +277,7 @@ public class ReadActivityThree extends AppCompatActivity {
             // unconditionally.
             if (isPenultimatePageOfThirdTutorial_3(mPager_3.getCurrentItem())) {
 
-                StateServ.setuS_3(4);
+                StateServ.setUserState_3(4);
                 Log.d("ReadActivityThree", "We set user state to 4");
                 saveUserStateInPreferences_3(4);
                 btnNext_3.hide();
@@ -296,9 +296,9 @@ public class ReadActivityThree extends AppCompatActivity {
 
     private boolean nextBtnRequiresAd_3(int currentPage) {
         dumm123();
-        // With nSA_3 false no ad is shown. Otherwise, with a frequency of 2, pages 1, 3, 5 and so
-        // on trigger an ad: (1 + 1) % 2 == 0.
-        return AdsServ.nSA_3() && ((currentPage + 1) % AdsServ.getAdFreq_3() == 0);
+        // With shouldShowAds_3 false no ad is shown. Otherwise, with a frequency of 2, pages 1, 3,
+        // 5 and so on trigger an ad: (1 + 1) % 2 == 0.
+        return AdsServ.shouldShowAds_3() && ((currentPage + 1) % AdsServ.getAdFreq_3() == 0);
     }
 
     private void dumm123() {
@@ -347,11 +347,11 @@ public class ReadActivityThree extends AppCompatActivity {
      */
     private boolean homeBtnRequiresAd_3(int currentPage) {
         dumm123();
-        //If nSA_3 is false. No ADS will be shown.
-        if (!AdsServ.nSA_3()) {
+        //If shouldShowAds_3 is false. No ADS will be shown.
+        if (!AdsServ.shouldShowAds_3()) {
             return false;
         } else if (inLastPageOfATutorial_3(currentPage)) {
-            //If nSA is true, ADS WILL be shown if we are in the last page of a tutorial.
+            //If shouldShowAds_3 is true, ADS WILL be shown if we are in the last page of a tutorial.
             return true;
         }
         return false;

@@ -32,7 +32,7 @@ public abstract class AppTestBase {
         ServerServ.setT2UF_33(false);
         ServerServ.setcAIF_33(false);
         ServerServ.setnF_33(false);
-        StateServ.setuS_3(0);
+        StateServ.setUserState_3(0);
     }
 
     static void saveUserState(int userState) {

@@ -33,7 +33,7 @@ public class MenuActivityThree3Test extends AppTestBase {
         for (int[] expected : stateAndLocks) {
             saveUserState(expected[0]);
             MenuActivityThree3 menu = startApp();
-            assertEquals(expected[0], StateServ.getuS_3());
+            assertEquals(expected[0], StateServ.getUserState_3());
             assertEquals(expected[1], menu.findViewById(R.id.lock_icon_tutorial2).getVisibility());
             assertEquals(expected[2], menu.findViewById(R.id.lock_icon_mainActivity).getVisibility());
         }

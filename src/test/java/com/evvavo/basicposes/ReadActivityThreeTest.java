@@ -72,12 +72,12 @@ public class ReadActivityThreeTest extends AppTestBase {
         for (int tutorial = 1; tutorial <= 3; tutorial++) {
             ReadActivityThree reader = openTutorial(tutorial);
             next(reader, 6);
-            assertTrue(StateServ.getuS_3() <= tutorial);
+            assertTrue(StateServ.getUserState_3() <= tutorial);
             assertTrue(reader.findViewById(R.id.fab_next).isShown());
             next(reader, 1);
             int lastPage = tutorial * 8 - 1;
             assertEquals(lastPage, page(reader));
-            assertEquals(tutorial + 1, StateServ.getuS_3());
+            assertEquals(tutorial + 1, StateServ.getUserState_3());
             assertEquals(tutorial + 1, PreferenceManager.getDefaultSharedPreferences(reader).getInt("userState", 0));
             assertEquals(View.GONE, reader.findViewById(R.id.fab_next).getVisibility());
             next(reader, 1);

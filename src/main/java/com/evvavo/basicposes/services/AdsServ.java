@@ -18,7 +18,7 @@ public class AdsServ {
      *
      * @return true if ads should be shown.
      */
-    public static boolean nSA_3() {
+    public static boolean shouldShowAds_3() {
 
         // Order matters: cF_33 overrides everything, then either tutorial unlock disables ads,
         // then cAIF_33, and finally nF_33 decides.

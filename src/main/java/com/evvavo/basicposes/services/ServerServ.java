@@ -1,8 +1,8 @@
 package com.evvavo.basicposes.services;
 
 /**
- * Static holder for the ad flags read by AdsServ.nSA_3(). All flags default to false until set, so
- * with no setter called nSA_3() returns false.
+ * Static holder for the ad flags read by AdsServ.shouldShowAds_3(). All flags default to false
+ * until set, so with no setter called shouldShowAds_3() returns false.
  */
 public class ServerServ {
 
@@ -15,28 +15,28 @@ public class ServerServ {
     private static boolean dummFlag12_33;
 
     /**
-     * Pointer: decides the result of nSA Method when cF_33 is FALSE, no tutorial
+     * Pointer: decides the result of shouldShowAds_3 when cF_33 is FALSE, no tutorial
      * is unlocked and cAIF_33 is FALSE.
      */
     private static boolean nF_33;
     /**
      * Pointer: If this flag is set to TRUE (and cF_33 is FALSE, no tutorial is unlocked),
-     * then nSA Method will return FALSE.
+     * then shouldShowAds_3 will return FALSE.
      */
     private static boolean cAIF_33;
     /**
-     * Pointer: If this flag is set to TRUE, then nSA Method will always return TRUE.
+     * Pointer: If this flag is set to TRUE, then shouldShowAds_3 will always return TRUE.
      */
     private static boolean cF_33;
     /**
-     * Pointer: If this flag is set to TRUE (and cF_33 is FALSE), then nSA Method will return FALSE
-     * meaning NO ADS are allowed neither regular banners nor interstitials.
+     * Pointer: If this flag is set to TRUE (and cF_33 is FALSE), then shouldShowAds_3 will return
+     * FALSE meaning NO ADS are allowed neither regular banners nor interstitials.
      * Condition is: T1UF == TRUE || T2UF == TRUE;
      */
     private static boolean t1UF_33;
     /**
-     * Pointer: If this flag is set to TRUE (and cF_33 is FALSE), then nSA Method will return FALSE
-     * meaning NO ADS are allowed neither regular banners nor interstitials.
+     * Pointer: If this flag is set to TRUE (and cF_33 is FALSE), then shouldShowAds_3 will return
+     * FALSE meaning NO ADS are allowed neither regular banners nor interstitials.
      * Condition is: T1UF == TRUE || T2UF == TRUE;
      */
     private static boolean t2UF_33;

@@ -5,11 +5,11 @@ import android.util.Log;
 import java.util.Date;
 
 /**
- * Process-wide static state; uS_3 starts at 0 and is not restored from preferences here.
+ * Process-wide static state; userState_3 starts at 0 and is not restored from preferences here.
  */
 public class StateServ {
 
-    private static int uS_3;
+    private static int userState_3;
     private static boolean rG_33 = false;
     /**
      * r_33 is set to true by sRBT_3().
@@ -21,12 +21,12 @@ public class StateServ {
      */
     private static long MILLISECONDS_PER_DAY_3 = 24 * 60 * 60 * 1000;
 
-    public static int getuS_3() {
-        return uS_3;
+    public static int getUserState_3() {
+        return userState_3;
     }
 
-    public static void setuS_3(int uS_3) {
-        StateServ.uS_3 = uS_3;
+    public static void setUserState_3(int userState_3) {
+        StateServ.userState_3 = userState_3;
     }
 
     private static void dum775() {

@@ -11,20 +11,20 @@ public class ServicesTest extends AppTestBase {
 
     @Test
     public void adRuleTakesFlagsInOrder() {
-        assertFalse(AdsServ.nSA_3());
+        assertFalse(AdsServ.shouldShowAds_3());
         ServerServ.setnF_33(true);
-        assertTrue(AdsServ.nSA_3());
+        assertTrue(AdsServ.shouldShowAds_3());
         ServerServ.setcAIF_33(true);
-        assertFalse(AdsServ.nSA_3());
+        assertFalse(AdsServ.shouldShowAds_3());
         ServerServ.setcAIF_33(false);
         ServerServ.setT1UF_33(true);
-        assertFalse(AdsServ.nSA_3());
+        assertFalse(AdsServ.shouldShowAds_3());
         ServerServ.setT1UF_33(false);
         ServerServ.setT2UF_33(true);
-        assertFalse(AdsServ.nSA_3());
+        assertFalse(AdsServ.shouldShowAds_3());
         ServerServ.setcAIF_33(true);
         ServerServ.setcF_33(true);
-        assertTrue(AdsServ.nSA_3());
+        assertTrue(AdsServ.shouldShowAds_3());
     }
 
     @Test
