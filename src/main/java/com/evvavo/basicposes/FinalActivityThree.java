@@ -34,8 +34,8 @@ public class FinalActivityThree extends AppCompatActivity {
         Button btnRate = findViewById(R.id.button_rate);
         TextView tvCrossApp = findViewById(R.id.textView_crossApp);
         ImageView ivCrossApp=findViewById(R.id.imageView_crossApp);
-        TextView tvReck5=findViewById(R.id.textView_rate5);
-        Button btnReck=findViewById(R.id.button3);
+        TextView tvRate5=findViewById(R.id.textView_rate5);
+        Button btnStart=findViewById(R.id.button3);
 
         // Without shouldShowAds_3 the rating and cross-app views are hidden and only button3
         // remains; with it, button3 is hidden instead.
@@ -44,9 +44,9 @@ public class FinalActivityThree extends AppCompatActivity {
             btnRate.setVisibility(View.GONE);
             tvCrossApp.setVisibility(View.GONE);
             ivCrossApp.setVisibility(View.GONE);
-            tvReck5.setVisibility(View.GONE);
+            tvRate5.setVisibility(View.GONE);
         } else {
-            btnReck.setVisibility(View.GONE);
+            btnStart.setVisibility(View.GONE);
         }
     }
 
