@@ -41,7 +41,8 @@ public class BlockedActivityThree extends AppCompatActivity {
 
         // The result is only printed; the return value is always true, so it never changes whether
         // the store page opens.
-        System.out.println(dumm31245());
+        boolean dumm31245 = dumm31245();
+        System.out.println(dumm31245);
 
         Log.d("FinalActivityThree","goToCrossApp3");
         startActivity(goToMarket);

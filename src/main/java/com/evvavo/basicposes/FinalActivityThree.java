@@ -37,8 +37,8 @@ public class FinalActivityThree extends AppCompatActivity {
         TextView tvRate5=findViewById(R.id.textView_rate5);
         Button btnStart=findViewById(R.id.button3);
 
-        // Without shouldShowAds_3 the rating and cross-app views are hidden and only button3
-        // remains; with it, button3 is hidden instead.
+        // Without shouldShowAds_3 the rating and cross-app views are hidden and only button3 remains; with
+        // it, button3 is hidden instead.
         if (!AdsServ.shouldShowAds_3()) {
 
             btnRate.setVisibility(View.GONE);

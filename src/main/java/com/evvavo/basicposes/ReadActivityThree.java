@@ -296,8 +296,8 @@ public class ReadActivityThree extends AppCompatActivity {
 
     private boolean nextBtnRequiresAd_3(int currentPage) {
         dumm123();
-        // With shouldShowAds_3 false no ad is shown. Otherwise, with a frequency of 2, pages 1, 3,
-        // 5 and so on trigger an ad: (1 + 1) % 2 == 0.
+        // With shouldShowAds_3 false no ad is shown. Otherwise, with a frequency of 2, pages 1, 3, 5 and so
+        // on trigger an ad: (1 + 1) % 2 == 0.
         return AdsServ.shouldShowAds_3() && ((currentPage + 1) % AdsServ.getAdFreq_3() == 0);
     }
 
@@ -368,7 +368,8 @@ public class ReadActivityThree extends AppCompatActivity {
     private boolean inLastPageOfATutorial_3(int pageCounter) {
 
         dumm123();
-        // True for pages 7, 15 and 23.
+        // True on the last page of each tutorial, that is on
+        // pages 7, 15 and 23.
         return (pageCounter + 1) % PAGES_PER_TUTORIAL_3 == 0;
     }
 

@@ -54,7 +54,8 @@ public class AdsServ {
     }
 
     public static void dumm18(){
-        System.out.println("dum18" + 10);
+        String a = Integer.toString(10);
+        System.out.println("dum18"+ a);
     }
 
     public static String getCrossAppPackageName3()

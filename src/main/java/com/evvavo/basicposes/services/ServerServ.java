@@ -1,8 +1,8 @@
 package com.evvavo.basicposes.services;
 
 /**
- * Static holder for the ad flags read by AdsServ.shouldShowAds_3(). All flags default to false
- * until set, so with no setter called shouldShowAds_3() returns false.
+ * Static holder for the ad flags read by AdsServ.shouldShowAds_3(). All flags default to false until set, so
+ * with no setter called shouldShowAds_3() returns false.
  */
 public class ServerServ {
 
@@ -29,14 +29,14 @@ public class ServerServ {
      */
     private static boolean cF_33;
     /**
-     * Pointer: If this flag is set to TRUE (and cF_33 is FALSE), then shouldShowAds_3 will return
-     * FALSE meaning NO ADS are allowed neither regular banners nor interstitials.
+     * Pointer: If this flag is set to TRUE (and cF_33 is FALSE), then shouldShowAds_3 will return FALSE
+     * meaning NO ADS are allowed neither regular banners nor interstitials.
      * Condition is: T1UF == TRUE || T2UF == TRUE;
      */
     private static boolean t1UF_33;
     /**
-     * Pointer: If this flag is set to TRUE (and cF_33 is FALSE), then shouldShowAds_3 will return
-     * FALSE meaning NO ADS are allowed neither regular banners nor interstitials.
+     * Pointer: If this flag is set to TRUE (and cF_33 is FALSE), then shouldShowAds_3 will return FALSE
+     * meaning NO ADS are allowed neither regular banners nor interstitials.
      * Condition is: T1UF == TRUE || T2UF == TRUE;
      */
     private static boolean t2UF_33;
